@@ -15,8 +15,8 @@ import lombok.Setter;
 public class ExcelConfigImpl implements ExcelConfig {
 
     /**
-     * Only the no-args constructor applies 1000; the builder and all-args constructor take the
-     * value they are given.
+     * Defaults to 1000; the all-args constructor takes the value it is given.
      */
+    @Builder.Default
     private int batchSize = 1000;
 }

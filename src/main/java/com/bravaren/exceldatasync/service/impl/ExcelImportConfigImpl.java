@@ -11,8 +11,9 @@ import lombok.NoArgsConstructor;
 public class ExcelImportConfigImpl implements ExcelImportConfig {
 
     /**
-     * Only the no-args constructor keeps 1000; an unset Lombok builder field gives 0.
+     * Defaults to 1000 when not set.
      */
+    @Builder.Default
     private int batchSize = 1000;
 
     @Override
