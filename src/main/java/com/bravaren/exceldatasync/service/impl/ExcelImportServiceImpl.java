@@ -12,11 +12,10 @@ import java.util.function.Consumer;
 /** Reads a sheet's rows into DTOs by its header's field names and hands them on in batches. */
 public class ExcelImportServiceImpl implements ExcelImportService {
 
-    private final DataFormatter formatter = new DataFormatter();
-
     @Override
     public <Dto extends ExcelDto> void importFrom(InputStream excelFile, Class<Dto> dtoClass,
             ExcelImportConfig importConfig, Consumer<List<Dto>> consumer) {
+        DataFormatter formatter = new DataFormatter();
         try (Workbook workbook = WorkbookFactory.create(excelFile)) {
             Sheet sheet = workbook.getSheet(dtoClass.getSimpleName());
             Iterator<Row> rows = (sheet == null ? workbook.getSheetAt(0) : sheet).iterator();
@@ -33,7 +32,7 @@ public class ExcelImportServiceImpl implements ExcelImportService {
                 for (int column = 0; column < fields.length; column++) {
                     Cell cell = row.getCell(column);
                     if (fields[column] != null && !formatter.formatCellValue(cell).isBlank())
-                        fields[column].set(dto, value(cell, fields[column].getType()));
+                        fields[column].set(dto, value(cell, fields[column].getType(), formatter));
                 }
                 batch.add(dto);
                 if (batch.size() == importConfig.getBatchSize() || !rows.hasNext()) {
@@ -46,7 +45,7 @@ public class ExcelImportServiceImpl implements ExcelImportService {
         }
     }
 
-    private Object value(Cell cell, Class<?> type) {
+    private Object value(Cell cell, Class<?> type, DataFormatter formatter) {
         if (type == String.class) return formatter.formatCellValue(cell);
         if (type == boolean.class || type == Boolean.class) return cell.getBooleanCellValue();
         double number = cell.getNumericCellValue();
