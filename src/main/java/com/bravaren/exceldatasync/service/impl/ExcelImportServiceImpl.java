@@ -31,8 +31,9 @@ public class ExcelImportServiceImpl implements ExcelImportService {
                 Dto dto = dtoClass.getDeclaredConstructor().newInstance();
                 for (int column = 0; column < fields.length; column++) {
                     Cell cell = row.getCell(column);
-                    if (fields[column] != null && !formatter.formatCellValue(cell).isBlank())
-                        fields[column].set(dto, value(cell, fields[column].getType(), formatter));
+                    String text = formatter.formatCellValue(cell);
+                    if (fields[column] != null && !text.isBlank())
+                        fields[column].set(dto, value(cell, fields[column].getType(), text));
                 }
                 batch.add(dto);
                 if (batch.size() == importConfig.getBatchSize() || !rows.hasNext()) {
@@ -45,8 +46,8 @@ public class ExcelImportServiceImpl implements ExcelImportService {
         }
     }
 
-    private Object value(Cell cell, Class<?> type, DataFormatter formatter) {
-        if (type == String.class) return formatter.formatCellValue(cell);
+    private Object value(Cell cell, Class<?> type, String text) {
+        if (type == String.class) return text;
         if (type == boolean.class || type == Boolean.class) return cell.getBooleanCellValue();
         double number = cell.getNumericCellValue();
         if (type == int.class || type == Integer.class) return (int) number;
